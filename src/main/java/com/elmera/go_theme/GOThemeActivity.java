@@ -2,6 +2,7 @@ package com.elmera.go_theme;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -25,9 +26,13 @@ public class GOThemeActivity extends Activity {
     		public void onClick(DialogInterface dialog, int which) {
     			 Uri uri = Uri.parse("market://details?id=com.elmera.go_theme");
     		        Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-    		        startActivity(goToMarket);
+    		        try {
+    		        	startActivity(goToMarket);
+    		        } catch (ActivityNotFoundException e) {
+    		        	// No app opens market links here; Ok still ends the prompt.
+    		        }
     		    
-    		       // The flag is saved only after the market page is opened, so Ok ends the prompt
+    		       // The flag is saved once the market link has been tried, so Ok ends the prompt
     		       // for good, while Cancel leaves it unset.
     		       Rating rt = new Rating();
     		    	rt.setRated(GOThemeActivity.this, true);

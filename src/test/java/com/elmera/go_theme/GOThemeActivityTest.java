@@ -76,6 +76,14 @@ public class GOThemeActivityTest {
 	}
 
 	@Test
+	public void okWithoutStoreAppEndsPromptWithoutCrash() {
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		Robolectric.setupActivity(GOThemeActivity.class);
+		click(prompt(), DialogInterface.BUTTON_POSITIVE);
+		assertTrue(rating().getBoolean("israted", false));
+	}
+
+	@Test
 	public void cancelClosesAndStoresNothing() {
 		Robolectric.setupActivity(GOThemeActivity.class);
 		AlertDialog first = prompt();
