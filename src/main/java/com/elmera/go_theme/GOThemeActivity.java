@@ -21,7 +21,6 @@ public class GOThemeActivity extends Activity {
     	
     	builder.setPositiveButton("Ok", new DialogInterface.OnClickListener(){
 
-    		@SuppressWarnings("static-access")
 			@Override
     		public void onClick(DialogInterface dialog, int which) {
     			 Uri uri = Uri.parse("market://details?id=com.elmera.go_theme");
