@@ -57,7 +57,7 @@ public class GOThemeActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
         // setContentView must run first; before it, findViewById cannot find adView.
-        AdView ad = (AdView) this.findViewById(R.id.adView);
+        AdView ad = this.findViewById(R.id.adView);
     	ad.loadAd(new AdRequest());
     	Rating rt=new Rating();
     	// Until the flag is true, the prompt shows on every creation, including after a rotation.
