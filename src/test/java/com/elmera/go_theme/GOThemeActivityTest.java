@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class GOThemeActivityTest {
 
 	private SharedPreferences rating() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("rating", 0);
+		return RuntimeEnvironment.getApplication().getSharedPreferences("rating", Context.MODE_PRIVATE);
 	}
 
 	private AlertDialog prompt() {
